@@ -20,7 +20,7 @@ public class BluetoothManagerActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        btnActive = (Button)findViewById(R.id.btnActive);
+        btnActive = findViewById(R.id.btnActive);
         //Obtem o adaptador Bluetooth
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         //Adiciona o método que será disparado ao clicar no botão
@@ -41,7 +41,7 @@ public class BluetoothManagerActivity extends Activity {
 				}	
 			}
 		});  
-        btnClose = (Button)findViewById(R.id.btnClose);
+        btnClose = findViewById(R.id.btnClose);
         //Adiciona o método que será disparado ao clicar no botão.
         btnClose.setOnClickListener(new View.OnClickListener() {   
 			@Override
